@@ -21,7 +21,7 @@ public class Kresnanano extends AdvancedRobot {
          double firePower = Math.min(3,Math.max(getEnergy(),previousEnemyEnergy)/4); //fire power scaled by the higher energy
          double enemyAbsbearing=e.getBearingRadians()+getHeadingRadians(); //absolute bearing of enemy robot
          // Bullet speed is 20-3*power, so power 3 leads with a speed of 11.
-         turnGunRightRadians(Utils.normalRelativeAngle(enemyAbsbearing-getGunHeadingRadians()+Math.random()*Math.asin(Math.sin(Math.PI+enemyAbsbearing-e.getHeadingRadians())*e.getVelocity()/(20-3*firePower)))); //aim at a random fraction of the linear lead angle
+         setTurnGunRightRadians(Utils.normalRelativeAngle(enemyAbsbearing-getGunHeadingRadians()+Math.random()*Math.asin(Math.sin(Math.PI+enemyAbsbearing-e.getHeadingRadians())*e.getVelocity()/(20-3*firePower)))); //aim at a random fraction of the linear lead angle
          setFire(firePower);
          // The window 1.55 ± 1.46 accepts drops from 0.09 to 3.01. The inner assignment also
          // stores the new energy, so the next drop is measured from this scan.
